@@ -98,7 +98,7 @@ object HttpServer2{
         })
     }
 
-    fun uploadFile(url:String,path:String) {
+    fun uploadFile(url:String,path:String,callBack:(isSuccess: Boolean,response: Response?)-> Unit = { _, response -> response?.close() }) {
         if(okHttpClient == null) {
             getHttpClient()
         }
@@ -116,6 +116,15 @@ object HttpServer2{
             .url(url)
             .post(requestBody)
             .build()
+        okHttpClient!!.newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                uiHandler.post { callBack(false,null) }
+            }
+            override fun onResponse(call: Call, response: Response) {
+                uiHandler.post { callBack(response.code == 200,response) }
+            }
+
+        })
     }
 
 }

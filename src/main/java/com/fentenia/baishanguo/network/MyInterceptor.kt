@@ -29,7 +29,7 @@ class MyInterceptor : Interceptor {
         // than replaced.
         val request = chain.request().newBuilder()
                 .addHeader("client", "android")
-                .addHeader("Authorization", "Bearer ${UserManager.token}")
+                .addHeader("Authorization", "Bearer ${UserManager.getToken()}")
                 .addHeader("platform", "2")
                 .build()
         val response = chain.proceed(request)

@@ -25,7 +25,7 @@ class MyInterceptor2 : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()
                 .addHeader("client", "android")
-                .addHeader("Authorization", "Bearer ${UserManager.token}")
+                .addHeader("Authorization", "Bearer ${UserManager.getToken()}")
                 .addHeader("platform", "1")
                 .build()
         val response = chain.proceed(request)

@@ -57,13 +57,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
         }
 
-        if (!UserManager.userProtocolState) {
+        if (!UserManager.getUserProtocolState()) {
             showUserProtocolDialog()
         }
 
         // Setting the selected item fires the listener above, which adds the first fragment. The
         // listener must therefore be set before this line.
-        bind?.navigationView?.selectedItemId = R.id.navigation_found
+        bind?.navigationView?.selectedItemId = exchangeIndexToId(intent.getIntExtra("index", 0))
 
         log(" sdk start = ${DPSdk.isStartSuccess()} ")
 

@@ -33,7 +33,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.CSJSpla
     override fun initView(savedInstanceState: Bundle?) {
         // Only a successful response drives the flow. Missing fields become empty strings or
         // false.
-        val liveData = HttpServer.getInstance().postInit()
+        val liveData = HttpServer.instance.postInit()
         liveData.observe(this, {
             if (it.isSuccess()) {
                 val data = it.data
@@ -118,8 +118,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.CSJSpla
      * page, and everyone else to login. The splash is always finished.
      */
     private fun next() {
-        if (UserManager.isLogin) {
-            if (UserManager.isForeverVip) {
+        if (UserManager.isLogin()) {
+            if (UserManager.isForeverVip()) {
                 MainActivity.start()
             } else {
                 PeriodVipActivity.startWithHome()
@@ -134,7 +134,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.CSJSpla
         // The request is made at most once. The first-request flag is cleared before asking, so a
         // repeat launch skips straight to next().
         if (!XXPermissions.isGranted(this, Manifest.permission.READ_PHONE_STATE)
-            && UserManager.isFirstRequestPermission
+            && UserManager.isFirstRequestPermission()
         ) {
             UserManager.setNotFirstRequestPermission()
             XXPermissions.with(this).permission(Manifest.permission.READ_PHONE_STATE)
@@ -163,7 +163,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.CSJSpla
     private fun checkAndProtocolDialog(isAd: Boolean) {
         // On first launch the ad SDK and tracking start only after the user agrees. Once agreed
         // earlier, the ad decision runs directly.
-        if (!UserManager.userProtocolState) {
+        if (!UserManager.getUserProtocolState()) {
             showUserProtocolDialog() {
                 UserManager.setUserProtocolState(it)
 

@@ -34,7 +34,7 @@ object DramaUtil {
                             it.index = startIndex
                             // The drama must be handed over before start so the detail screen can
                             // read it.
-                            DramaDetailActivity.setOuterDrama(it)
+                            DramaDetailActivity.outerDrama = it
                             DramaDetailActivity.start(freeSet,lockSet)
                         }
                     }

@@ -96,7 +96,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     /**
      * 初始化View
      */
-    abstract fun initView(root: View?)
+    abstract fun initView(root: View)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -93,7 +93,7 @@ class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
                     createAnthologyDialog().setAnthologyList(
                         it.total,
                         mInitUnlockIndex,
-                        mHasUnlockIndexMap[it.id] ?: emptyList()
+                        mHasUnlockIndexMap[it.id] ?: mutableListOf()
                     ).setOnItemClick {
                         // Jumps the player to the chosen episode. Blocking still applies through
                         // isNeedBlock.

@@ -486,7 +486,7 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
     }
 
     private fun initDrawWidget() {
-        if (!MediaInitHelper.isDPStarted()) {
+        if (!MediaInitHelper.isDPStarted) {
             // SDK 尚未就绪，稍后重试
             view?.postDelayed({ initDrawWidget() }, 100)
             return
@@ -498,7 +498,7 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
             .setEnterDelegate { context, drama, i ->
                 if (drama != null) {
                     // The drama is stored on the companion before the activity is started with it.
-                    DramaDetailActivity.Companion.setOuterDrama(drama)
+                    DramaDetailActivity.Companion.outerDrama = drama
                     DramaDetailActivity.Companion.start(3, drama.index)
                 }
             }

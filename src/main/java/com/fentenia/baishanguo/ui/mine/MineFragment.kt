@@ -77,7 +77,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         // user change and always sets both layouts, so neither state is left showing.
         UserManager.mCurrentUser.observe(viewLifecycleOwner) {
             bind?.apply {
-                if (UserManager.isVip) {
+                if (UserManager.isVip()) {
                     layoutVip?.visibility = View.VISIBLE
                     layoutNoVip?.visibility = View.GONE
 

@@ -112,10 +112,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     fun netLogin(openid: String, unionid: String, nickName: String, headUrl: String) {
-        HttpServer.getInstance().login(openid, unionid, nickName, headUrl).observe(this) {
-            if (isSuccess(it)) {
+        HttpServer.instance.login(openid, unionid, nickName, headUrl).observe(this) {
+            if (it.isSuccess()) {
                 setLoadingProgress(100)
-                UserManager.getMCurrentUser().observe(this@LoginActivity) { user ->
+                UserManager.mCurrentUser.observe(this@LoginActivity) { user ->
                     if (UserManager.isVip()) {//是VIP，直接登录进首页
                         MainActivity.start()
                     } else {//不是VIP，跳转到VIP页面

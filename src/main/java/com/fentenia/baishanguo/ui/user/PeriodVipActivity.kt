@@ -73,7 +73,7 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
     override fun initView(bundle: Bundle?) {
         ImmersionBar.with(this).init()
 
-        getBind()?.tvProtocol?.let {
+        bind?.tvProtocol?.let {
             val spanable = SpannableStringBuilder()
             spanable
                 .append("已阅读并同意")
@@ -153,39 +153,39 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
             // affect it.
             it.text = SpannedString(spanable)
         }
-        getBind()?.recyclerView?.let {
+        bind?.recyclerView?.let {
             it.layoutManager = LinearLayoutManager(it.context, HORIZONTAL, false)
             it.addItemDecoration(SpaceItemDecoration(it.context, HORIZONTAL, 12.dp2px()))
             it.adapter = mVipCardAdapter
         }
 
         // Without a LinkMovementMethod the ClickableSpans would never receive taps.
-        getBind()?.tvProtocol?.movementMethod = LinkMovementMethod.getInstance()
-        getBind()?.tvPay?.click {
+        bind?.tvProtocol?.movementMethod = LinkMovementMethod.getInstance()
+        bind?.tvPay?.click {
             handleWhenClickPay()
         }
-        getBind()?.rbWxpay?.isVisible = Constant.isEnableWxPay
-        getBind()?.rbAlipay?.isVisible = Constant.isEnableAliPay
+        bind?.rbWxpay?.isVisible = Constant.enableWxPay
+        bind?.rbAlipay?.isVisible = Constant.enableAliPay
         mVipCardAdapter.setOnChangePayWayListener {
             when (it.vip) {
                 // A vip 99 card hides WeChat and forces Alipay, since that card is paid through
                 // the period-order request. Other cards show WeChat again.
                 99 -> {
-                    getBind()?.tvOneTip?.isVisible = true
-                    getBind()?.rbWxpay?.isVisible = false
-                    getBind()?.radioGroup?.check(R.id.rb_alipay)
-                    getBind()?.tvPay?.text = "1分钱开通超级会员试用"
+                    bind?.tvOneTip?.isVisible = true
+                    bind?.rbWxpay?.isVisible = false
+                    bind?.radioGroup?.check(R.id.rb_alipay)
+                    bind?.tvPay?.text = "1分钱开通超级会员试用"
                 }
 
                 else -> {
-                    getBind()?.rbWxpay?.isVisible = true
-                    getBind()?.tvOneTip?.isVisible = false
-                    getBind()?.tvPay?.text = "确认协议并支付\u00a5${it.price}元"
+                    bind?.rbWxpay?.isVisible = true
+                    bind?.tvOneTip?.isVisible = false
+                    bind?.tvPay?.text = "确认协议并支付\u00a5${it.price}元"
                 }
             }
         }
         Bus.getInstance().addListener(this)
-        getBind()?.viewPager?.let { pager ->
+        bind?.viewPager?.let { pager ->
             pager.setAutoPlay(false)
             pager.setAutoTurningTime(5000)
             pager.setOffscreenPageLimit(3)
@@ -194,9 +194,9 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
                     log("viewpager== selected position = " + position + "  " + position)
                     // The pager position is mapped with toRealPosition before the adapter is
                     // indexed. getHolder below takes the raw position.
-                    val dramaInfo = mDramasAdapter.getItem(getBind()!!.viewPager.toRealPosition(position))
-                    getBind()?.tvDramaTitle?.text = "《${dramaInfo.title}》"
-                    getBind()?.tvDramaDesc?.text = dramaInfo.desc
+                    val dramaInfo = mDramasAdapter.getItem(bind!!.viewPager.toRealPosition(position))
+                    bind?.tvDramaTitle?.text = "《${dramaInfo.title}》"
+                    bind?.tvDramaDesc?.text = dramaInfo.desc
                     // The previous page's video is stopped and its cover shown again before the
                     // new page is handled.
                     if (lastHolder?.videoView != null) {
@@ -210,7 +210,7 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
                         return
                     }
                     lastHolder =
-                        getBind()?.viewPager?.getHolder(position) as? DramaBannerAdapter.ViewHolder
+                        bind?.viewPager?.getHolder(position) as? DramaBannerAdapter.ViewHolder
                     if (lastHolder?.videoView != null) {
                         log("viewpager== adapter position = " + position)
                         lastHolder?.videoView?.let { view ->
@@ -242,7 +242,7 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
                 if (msg.what == 100) {
                     // Once the activity stops running, the chain ends here because no further
                     // message is posted.
-                    if (!isRunning()) return
+                    if (!isRunning) return
                     // The loop ends one tick after reaching zero. At 0 the value drops to -1 and
                     // shows as zeros, and the next tick sees -1 and stops without rescheduling.
                     if (timer_time < 0) {
@@ -283,7 +283,7 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
             }
             // A null list is passed as empty so the adapter never receives null.
             mDramasAdapter.setData(it.data ?: emptyList())
-            getBind()?.viewPager?.setAutoPlay(true)
+            bind?.viewPager?.setAutoPlay(true)
         }
         // The coupon dialog opens after 1 s. showCoupon1 checks again that the activity is still
         // running.
@@ -341,10 +341,10 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
     private fun handleWhenClickPay() {
         // Paying needs the agreement box ticked. The confirm dialog ticks it and then continues to
         // pay.
-        val isAgree = getBind()?.cbAgree?.isChecked == true
+        val isAgree = bind?.cbAgree?.isChecked == true
         if (!isAgree) {
             VipProtocolConfirmDialog(this@PeriodVipActivity) {
-                getBind()?.cbAgree?.isChecked = true
+                bind?.cbAgree?.isChecked = true
                 pay()
             }.show()
             return
@@ -357,7 +357,7 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
         var payType = 1
         // The protocol state is recorded before the order request, whatever its result.
         UserManager.setPayProtocolState(true)
-        if (getBind()?.rbAlipay?.isChecked == true) {
+        if (bind?.rbAlipay?.isChecked == true) {
             payType = 2
         }
         showLoading()
@@ -446,33 +446,33 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
     }
 
     private fun showCoupon1() {
-        if (!isRunning()) return
+        if (!isRunning) return
 
         // Forever VIPs get no coupon. Non-VIPs are offered a purchase, and other VIPs an upgrade.
-        if (UserManager.isForeverVip) return
+        if (UserManager.isForeverVip()) return
         object : BaseDialog(this, R.layout.dialog_vip_coupon1) {
             override fun initView(root: View) {
                 val ivBg = root.findViewById<ImageView>(R.id.iv_ac)
                 val tvUse = root.findViewById<ImageView>(R.id.iv_now_use)
-                if (!UserManager.isVip) {
+                if (!UserManager.isVip()) {
                     tvUse.setImageResource(R.mipmap.img_now_use)
                     ivBg.setImageResource(R.mipmap.img_vip_coupon1)
                     tvUse.click {
                         dismiss()
-                        getBind()?.cbAgree?.isChecked = true
+                        bind?.cbAgree?.isChecked = true
                         pay()
                     }
                 } else {
                     tvUse.setImageResource(R.mipmap.img_btn_now_upgrade)
                     // A VIP who is neither month nor year keeps the layout's default background.
-                    if (UserManager.isMonthVip) {
+                    if (UserManager.isMonthVip()) {
                         ivBg.setImageResource(R.mipmap.img_vip_coupon2)
-                    } else if (UserManager.isYearVip) {
+                    } else if (UserManager.isYearVip()) {
                         ivBg.setImageResource(R.mipmap.img_vip_coupon3)
                     }
                     tvUse.click {
                         dismiss()
-                        getBind()?.cbAgree?.isChecked = true
+                        bind?.cbAgree?.isChecked = true
                         payUpgrade()
                     }
                 }
@@ -498,14 +498,14 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
 
     private var lastHolder: DramaBannerAdapter.ViewHolder? = null
     private fun showCoupon2(second: Int) {
-        if (!isRunning()) return
+        if (!isRunning) return
         // The dialog is built once and reused. Later calls only refresh its countdown and show it
         // if it is hidden.
         if (mLimitDialog == null) {
             mLimitDialog =
                 VipLimitDialog(this@PeriodVipActivity, {
                     mVipCardAdapter.selectDefault()
-                    getBind()?.cbAgree?.isChecked = true
+                    bind?.cbAgree?.isChecked = true
                     pay()
                 }, {
                     Bus.getInstance().sendEvent(MainUIEvent(R.id.navigation_found))

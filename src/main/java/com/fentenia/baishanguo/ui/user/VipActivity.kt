@@ -102,7 +102,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), IBusListener {
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).init()
 
-        getBind()?.tvProtocol?.run {
+        bind?.tvProtocol?.run {
             val spannable = SpannableStringBuilder()
             spannable.append("已阅读并同意")
                 .append("《支付协议》").append("和").append("《服务协议》")
@@ -146,9 +146,9 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), IBusListener {
 
         // Without a LinkMovementMethod, taps on the text never reach the ClickableSpan onClick
         // handlers.
-        getBind()?.tvProtocol?.movementMethod = LinkMovementMethod.getInstance()
+        bind?.tvProtocol?.movementMethod = LinkMovementMethod.getInstance()
 
-        getBind()?.run {
+        bind?.run {
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 addItemDecoration(SpaceItemDecoration(context, 0, 12.dp2px()))
@@ -162,7 +162,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), IBusListener {
         Bus.getInstance().addListener(this)
         // The card list is filled only on success. On failure the adapter keeps its current,
         // initially empty, list.
-        HttpServer.getInstance().requestVipCardList(2).observe(this) {
+        HttpServer.instance.requestVipCardList(2).observe(this) {
             if (it.isSuccess()) {
                 mVipCardAdapter.setList(it.data)
             }
@@ -172,11 +172,11 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), IBusListener {
 
     private fun handleWhenClickPay() {
         // A missing binding counts as not agreed, so the dialog is shown.
-        if (getBind()?.cbAgree?.isChecked != true) {
+        if (bind?.cbAgree?.isChecked != true) {
             // Confirming the dialog ticks the box before paying, so the UI matches the recorded
             // agreement.
             VipProtocolConfirmDialog(this@VipActivity) {
-                getBind()?.cbAgree?.isChecked = true
+                bind?.cbAgree?.isChecked = true
                 pay()
             }.show()
         } else {
@@ -188,19 +188,19 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), IBusListener {
         // Agreement is recorded before any order is created, so it is kept even if ordering fails.
         UserManager.setPayProtocolState(true)
         // Codes 1 and 2 must match the branches in the pay-order callback below.
-        val payType = if (getBind()?.rbAlipay?.isChecked == true) {
+        val payType = if (bind?.rbAlipay?.isChecked == true) {
             2
         } else {
             1
         }
         showLoading()
         // With no card selected, an empty id is sent and the server response decides the outcome.
-        HttpServer.getInstance().requestOpenVip(mVipCardAdapter.getSelectedCard()?.id ?: "").observe(this) {
+        HttpServer.instance.requestOpenVip(mVipCardAdapter.getSelectedCard()?.id ?: "").observe(this) {
             val orderId = it.data?.order_id
             // Paying needs both a successful response and a non-empty order id. Otherwise only the
             // loading indicator is cleared.
             if (it.isSuccess() && !orderId.isNullOrEmpty()) {
-                HttpServer.getInstance().requestPayOrder(orderId, payType)
+                HttpServer.instance.requestPayOrder(orderId, payType)
                     .observe(this) { response: BaseResponse<OrderPayBean>? ->
                         if (response.isSuccess()) {
                             when (payType) {

@@ -1,0 +1,7 @@
+package com.fentenia.baishanguo.bus;
+
+/**
+ * Base of every event sent through Bus.
+ */
+public class BusEvent {
+}
