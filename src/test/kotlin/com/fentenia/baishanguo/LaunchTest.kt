@@ -18,7 +18,7 @@ class LaunchTest : AppTest() {
         waitFor("protocol dialog") { ShadowDialog.getLatestDialog() is UserProtocolDialog }
         assertEquals("400-820-1314", Constant.contact_service)
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_ok).performClick()
-        waitFor("login screen") { nextStarted()?.component?.className == LoginActivity::class.java.name }
+        waitFor("login screen", stepMs = 200) { nextStarted()?.component?.className == LoginActivity::class.java.name }
         assertTrue(UserManager.getUserProtocolState())
         assertTrue(splash.isFinishing)
     }

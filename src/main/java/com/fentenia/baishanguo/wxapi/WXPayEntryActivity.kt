@@ -1,42 +1,15 @@
 package com.fentenia.baishanguo.wxapi
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
 import com.fentenia.baishanguo.bus.Bus
 import com.fentenia.baishanguo.bus.event.WxPayEvent
-import com.fentenia.baishanguo.utils.WeiXinUtil
 import com.tencent.mm.opensdk.constants.ConstantsAPI
-import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
  * WeChat's answer to a pay request: its errCode (0 paid, -2 cancelled) goes on as a WxPayEvent.
+ * Intent handling is WXEntryActivity's.
  */
-class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        handle(intent)
-    }
-
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
-        setIntent(intent)
-        handle(intent)
-    }
-
-    private fun handle(intent: Intent?) {
-        if (!WXAPIFactory.createWXAPI(this, WeiXinUtil.APP_ID, true).handleIntent(intent, this)) {
-            finish()
-        }
-    }
-
-    override fun onReq(req: BaseReq?) {
-        finish()
-    }
+class WXPayEntryActivity : WXEntryActivity() {
 
     override fun onResp(resp: BaseResp?) {
         if (resp?.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
