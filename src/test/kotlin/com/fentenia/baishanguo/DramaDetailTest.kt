@@ -1,10 +1,12 @@
 package com.fentenia.baishanguo
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.request.Request
 import com.fentenia.baishanguo.adapter.AnthologyAdapter
 import com.fentenia.baishanguo.bus.Bus
@@ -15,6 +17,8 @@ import com.fentenia.baishanguo.ui.drama.DramaDetailActivity
 import com.fentenia.baishanguo.utils.DramaUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -28,13 +32,6 @@ fun AppTest.startDramaSdk() {
     app.initAdSDK()
     waitFor("drama SDK") { ok }
     Bus.instance.removeListener(l)
-}
-
-/** The next screen of class [cls] that the app started (others started meanwhile are passed over). */
-fun AppTest.started(cls: Class<*>): Intent {
-    var i: Intent? = null
-    waitFor(cls.simpleName) { i = nextStarted(); i?.component?.className == cls.name }
-    return i!!
 }
 
 /** Opens drama [id] at [index] as the screens do (DramaUtil) and returns the detail screen once it shows. */
@@ -87,7 +84,9 @@ class DramaDetailTest : AppTest() {
         val (dialog, list) = a.anthology()
         assertEquals((1..10).toList(), list.data.map { it.index })
         assertEquals(listOf(6, 7, 8, 9, 10), list.data.filter { it.isLock }.map { it.index })
-        dialog.onItemClick(list, View(a), 1)
+        val rv = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("anthology items") { rv.findViewHolderForAdapterPosition(1) != null }
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(!dialog.isShowing)
         assertEquals("《霸总的契约新娘》第2集", a.screen())
         a.dpWidget!!.currentDramaIndex = 8

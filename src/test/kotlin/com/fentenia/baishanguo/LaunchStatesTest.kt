@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.fentenia.baishanguo.dialog.UserProtocolDialog
 import com.fentenia.baishanguo.ui.MainActivity
 import com.fentenia.baishanguo.ui.SplashActivity
-import com.fentenia.baishanguo.ui.user.PeriodVipActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,8 +35,7 @@ class LaunchStatesTest : AppTest() {
         assertNull(nextStarted())
         idleFor(3000)
         assertTrue((ad.context as SplashActivity).isFinishing)
-        assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
-        assertEquals(PeriodVipActivity::class.java.name, nextStarted()?.component?.className)
+        assertEquals(periodVipOverMain, startedPair())
 
         // Forever VIP: a tap on the ad skips it, then Main alone.
         user.makeVip(3)

@@ -11,7 +11,6 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.fentenia.baishanguo.ui.MainActivity
 import com.fentenia.baishanguo.ui.user.LoginActivity
-import com.fentenia.baishanguo.ui.user.PeriodVipActivity
 import com.fentenia.baishanguo.wxapi.WXEntryActivity
 import com.talredex.baselib.ui.BrowserActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -25,26 +24,13 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 class LoginTest : AppTest() {
 
     /** WeChat's answer to the auth request, as the WeChat app delivers it to WXEntryActivity. */
-    private fun deliverAuth(code: String?, errCode: Int = 0) {
-        val content = "weixin://sendresp?appid=YOUR_WX_APP_ID"
-        val intent = Intent(app, WXEntryActivity::class.java)
-            .putExtras(Bundle().also { SendAuth.Resp().apply { this.code = code; this.errCode = errCode }.toBundle(it) })
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 0)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0, "com.tencent.mm"))
-            .putExtra("_wxapi_command_type", 1)
-        launch(WXEntryActivity::class.java, intent)
-    }
-
-    /** Ends the screen so its bus listener goes, as leaving it would. */
-    private fun <T : android.app.Activity> ActivityController<T>.close() { pause().stop().destroy() }
+    private fun deliverAuth(code: String?, errCode: Int = 0) = launch(WXEntryActivity::class.java,
+        wxAnswer(WXEntryActivity::class.java, SendAuth.Resp().apply { this.code = code; this.errCode = errCode }, 1))
 
     @Test
     fun wechatLoginEndsOnPeriodVipOverMain() {
@@ -67,24 +53,23 @@ class LoginTest : AppTest() {
 
         login.findViewById<View>(R.id.wx_login).click()
         assertTrue(UserManager.getUserProtocolState())
+        shadowOf(app).clearNextStartedActivities() // the permission request
         deliverAuth("code-" + System.nanoTime())
-        waitFor("login") { nextStarted()?.component?.className == MainActivity::class.java.name }
-        assertEquals(PeriodVipActivity::class.java.name, nextStarted()?.component?.className)
+        assertEquals(periodVipOverMain, startedPair())
         assertTrue(login.isFinishing)
         val token = UserManager.getToken()
         assertTrue(server.userByToken(token) != null)
         waitFor("user refresh") { UserManager.mCurrentUser.value?.nickname?.startsWith("微信用户") == true }
         assertEquals(token, UserManager.getToken())
         assertTrue(MMKV.defaultMMKV().decodeString("user_info")!!.contains(token))
-        ctl.close()
+        shadowOf(app).clearNextStartedActivities()
 
         // Logged in: the login screen moves on to Main after 1 s.
-        val again = launch(LoginActivity::class.java)
+        launch(LoginActivity::class.java)
         idleFor(900)
         assertNull(nextStarted())
         idleFor(200)
         assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
-        again.close()
     }
 
     @Test
@@ -93,12 +78,14 @@ class LoginTest : AppTest() {
         val text = ctl.get().findViewById<TextView>(R.id.tv_protocol).text as Spanned
         val links = text.getSpans(0, text.length, ClickableSpan::class.java)
         assertEquals(2, links.size)
-        for (link in links) {
-            link.onClick(ctl.get().findViewById(R.id.tv_protocol))
-            assertEquals(BrowserActivity::class.java.name, nextStarted()?.component?.className)
+        val pages = links.map { link ->
+            link.onClick(ctl.get().findViewById<View>(R.id.tv_protocol))
+            nextStarted()!!.also { assertEquals(BrowserActivity::class.java.name, it.component?.className) }
+                .getStringExtra("url")!!.substringAfterLast('/')
         }
+        assertEquals(listOf("userAgree", "privacyAgree"), pages)
 
-        deliverAuth(null, SendAuth.Resp.ErrCode.ERR_USER_CANCEL)
+        deliverAuth(null, com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_AUTH_DENIED)
         waitFor("declined") { ShadowToast.showedToast("微信授权失败") }
         ShadowToast.reset()
         // A code already spent is refused by WeChat's web API.
@@ -109,6 +96,5 @@ class LoginTest : AppTest() {
         waitFor("bad code") { ShadowToast.showedToast("微信授权失败") }
         assertEquals(View.VISIBLE, ctl.get().findViewById<View>(R.id.layout_init).visibility)
         assertEquals("", UserManager.getToken())
-        ctl.close()
     }
 }

@@ -19,15 +19,14 @@ class MineTest : AppTest() {
     private lateinit var main: MainActivity
     private fun <V : View> v(id: Int): V = main.findViewById(id)
     private fun openMine() {
-        MainActivity.startWithIndex(3)
-        main = launch(MainActivity::class.java, nextStarted()).get()
+        main = launch(MainActivity::class.java).get()
+        v<View>(R.id.navigation_mine).click()
     }
     private fun vipShown() = v<View>(R.id.layout_vip).isShown && !v<View>(R.id.layout_no_vip).isShown
 
     @Test
     fun vipStateFollowsTheUserUntilLogout() {
-        val user = loginNewUser()
-        waitFor("user info") { UserManager.mCurrentUser.value?.number != null }
+        val user = signedInUser()
         openMine()
         assertFalse(vipShown())
         assertEquals(true, v<View>(R.id.layout_no_vip).isShown)

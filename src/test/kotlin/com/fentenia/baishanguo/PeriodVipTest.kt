@@ -6,6 +6,7 @@ import android.os.Message
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fentenia.baishanguo.dialog.VipLimitDialog
@@ -25,26 +26,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import com.tencent.mm.opensdk.channel.a.a as WxChecksum
 
 /** Runs the app's init call as the launch does (SplashActivity fills Constant from its answer). */
 fun AppTest.runInitCall() {
     Constant.email = ""; Constant.enableAliPay = false; Constant.enableWxPay = false
     launch(SplashActivity::class.java)
     waitFor("init call") { Constant.email.isNotEmpty() }
-}
-
-/** The WeChat app's answer to a pay request, as WXPayEntryActivity receives it. */
-fun wxPayAnswer(errCode: Int): Intent {
-    val content = "pay"; val pkg = "com.tencent.mm"; val b = Bundle()
-    PayResp().apply { this.errCode = errCode }.toBundle(b)
-    b.putString("wx_token_key", "com.tencent.mm.openapi.token")
-    b.putString("_mmessage_content", content)
-    b.putInt("_mmessage_sdkVersion", Build.SDK_INT)
-    b.putString("_mmessage_appPackage", pkg)
-    b.putByteArray("_mmessage_checksum", WxChecksum.a(content, Build.SDK_INT, pkg))
-    b.putInt("_wxapi_command_type", 5)
-    return Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity::class.java).putExtras(b)
 }
 
 class PeriodVipTest : AppTest() {
@@ -106,7 +93,7 @@ class PeriodVipTest : AppTest() {
         assertEquals(listOf(2), selected())
         assertTrue(v<View>(R.id.tv_one_tip).isShown)
         assertFalse(v<View>(R.id.rb_wxpay).isShown)
-        assertTrue(v<CheckBox>(R.id.rb_alipay).isChecked)
+        assertTrue(v<RadioButton>(R.id.rb_alipay).isChecked)
         assertEquals("1分钱开通超级会员试用", payText)
         v<CheckBox>(R.id.cb_agree).isChecked = true
         v<View>(R.id.tv_pay).click()
@@ -142,7 +129,7 @@ class PeriodVipTest : AppTest() {
     fun wechatPayAnswers() {
         act = launch(PeriodVipActivity::class.java).get()
         for ((code, text) in listOf(-2 to "支付取消", -1 to "支付异常，请检查网络", 0 to "支付成功")) {
-            val entry = launch(WXPayEntryActivity::class.java, wxPayAnswer(code)).get()
+            val entry = launch(WXPayEntryActivity::class.java, wxAnswer(WXPayEntryActivity::class.java, PayResp().apply { errCode = code }, 5)).get()
             assertEquals(text, toast)
             assertTrue(entry.isFinishing)
         }
@@ -163,9 +150,7 @@ class PeriodVipTest : AppTest() {
         assertFalse(coupon.isShowing)
         assertTrue(v<CheckBox>(R.id.cb_agree).isChecked)
 
-        loginNewUser().makeVip(1)
-        UserManager.updateUserInfo()
-        waitFor("month VIP") { UserManager.isMonthVip() }
+        signedInUser(1)
         open()
         idleFor(1000)
         coupon = ShadowDialog.getLatestDialog()
@@ -186,10 +171,14 @@ class PeriodVipTest : AppTest() {
         fun shown() = listOf(R.id.tv_timer_hour, R.id.tv_timer_minute, R.id.tv_timer_second)
             .joinToString(":") { dialog.findViewById<TextView>(it).text }
         assertEquals("02:59:57", shown())
-        idleFor((3600 + 61) * 1000L)
-        assertEquals("01:58:56", shown())
-        idleFor(7200 * 1000L) // past zero: the count stops at zeros, never negative
+        idleFor(61_000)
+        assertEquals("02:58:56", shown())
+        // near the end (3 h would take minutes to idle through): the count stops at zeros, never negative
+        val left = PeriodVipActivity::class.java.getDeclaredField("timer_time").apply { isAccessible = true }
+        left.setInt(act, 2)
+        idleFor(5000)
         assertEquals("00:00:00", shown())
+        assertEquals(-1, left.getInt(act))
         assertEquals("限时：00:00:00", card(1).findViewById<TextView>(R.id.tv_timer).text)
         dialog.findViewById<View>(R.id.iv_grab).click()
         waitFor { true }
@@ -202,8 +191,8 @@ class PeriodVipTest : AppTest() {
 
     @Test
     fun closingLimitedOfferLeavesToFoundTab() {
-        MainActivity.startWithIndex(3)
-        val main = launch(MainActivity::class.java, nextStarted()).get()
+        val main = launch(MainActivity::class.java).get()
+        main.findViewById<View>(R.id.navigation_mine).click()
         val nav = main.findViewById<BottomNavigationView>(R.id.navigationView)
         assertEquals(R.id.navigation_mine, nav.selectedItemId)
         open().onBackPressed()

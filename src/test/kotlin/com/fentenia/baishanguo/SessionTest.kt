@@ -2,7 +2,9 @@ package com.fentenia.baishanguo
 
 import com.fentenia.baishanguo.entities.User
 import com.fentenia.baishanguo.network.HttpServer
+import com.fentenia.baishanguo.ui.MainActivity
 import com.fentenia.baishanguo.ui.user.LoginActivity
+import com.fentenia.baishanguo.ui.user.PeriodVipActivity
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,18 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-
-/** A new server user logged in and refreshed once (then made VIP [level] on the server and refreshed again). */
-fun AppTest.signedInUser(level: Int = 0): StubServer.User {
-    val user = loginNewUser()
-    waitFor("user refresh") { UserManager.mCurrentUser.value?.number != null }
-    if (level > 0) {
-        user.makeVip(level)
-        UserManager.updateUserInfo()
-        waitFor("VIP refresh") { UserManager.mCurrentUser.value?.vip_level == level }
-    }
-    return user
-}
 
 class SessionTest : AppTest() {
 

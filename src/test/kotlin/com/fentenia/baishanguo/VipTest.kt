@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fentenia.baishanguo.dialog.VipProtocolConfirmDialog
 import com.fentenia.baishanguo.ui.user.VipActivity
 import com.fentenia.baishanguo.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,7 +41,7 @@ class VipTest : AppTest() {
         act.findViewById<View>(R.id.rb_wxpay).click()
         act.findViewById<View>(R.id.tv_pay).click()
         waitFor("pay order") { !ShadowDialog.getLatestDialog().isShowing }
-        launch(WXPayEntryActivity::class.java, wxPayAnswer(0))
+        launch(WXPayEntryActivity::class.java, wxAnswer(WXPayEntryActivity::class.java, PayResp().apply { errCode = 0 }, 5))
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
         assertFalse(act.isFinishing)
         idleFor(1500)

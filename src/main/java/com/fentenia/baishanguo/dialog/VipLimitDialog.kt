@@ -24,7 +24,7 @@ class VipLimitDialog(context: Context, var call: () -> Unit,var cancel: () -> Un
         }
         root.findViewById<View>(R.id.iv_close).click {
             dismiss()
-            cancel()
+            cancel.invoke()
         }
     }
     /**
