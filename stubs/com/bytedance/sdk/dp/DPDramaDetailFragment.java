@@ -23,6 +23,7 @@ public class DPDramaDetailFragment extends Fragment implements IDPWidget {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
+        root.setGravity(android.view.Gravity.CENTER); // white on the screens' black player area
         screen = new TextView(inflater.getContext());
         TextView next = new TextView(inflater.getContext());
         next.setText("下一集");
@@ -30,6 +31,7 @@ public class DPDramaDetailFragment extends Fragment implements IDPWidget {
             if (drama != null && current < drama.total) enter(current + 1);
             else if (drama != null && listener() != null) listener().onDPVideoOver(info(current));
         });
+        for (TextView t : new TextView[]{screen, next}) t.setTextColor(android.graphics.Color.WHITE);
         root.addView(screen);
         root.addView(next);
         return root;

@@ -24,6 +24,7 @@ public class DPDrawFragment extends Fragment implements IDPWidget {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
+        root.setGravity(android.view.Gravity.CENTER); // white on the screens' black player area
         screen = new TextView(inflater.getContext());
         info = new TextView(inflater.getContext());
         TextView enter = new TextView(inflater.getContext());
@@ -31,6 +32,7 @@ public class DPDrawFragment extends Fragment implements IDPWidget {
         enter.setOnClickListener(v -> enterDrama());
         root.setOnClickListener(v -> show(position + 1));
         root.setOnLongClickListener(v -> enterDrama());
+        for (TextView t : new TextView[]{screen, info, enter}) t.setTextColor(android.graphics.Color.WHITE);
         root.addView(screen);
         root.addView(info);
         root.addView(enter);
@@ -57,7 +59,7 @@ public class DPDrawFragment extends Fragment implements IDPWidget {
         if (feed == null || feed.isEmpty()) return;
         position = pos % feed.size();
         DPDrama d = feed.get(position);
-        screen.setText("《" + d.title + "》 " + d.coverImage);
+        screen.setText("《" + d.title + "》");
         info.setText(d.desc + " · 共" + d.total + "集");
         if (params.listener == null) return;
         Map<String, Object> m = new HashMap<>();
