@@ -74,6 +74,9 @@ public final class StubServer {
 
     public void stop() { http.stop(0); }
 
+    /** The live switches that api/init answers (open_ad, open_wxpay, open_alipay, ...); a test may change them. */
+    public JsonObject init() { return data.getAsJsonObject("init"); }
+
     /** The live record of the user holding this token, or null. */
     public User userByToken(String token) { return token == null ? null : usersByToken.get(token); }
 

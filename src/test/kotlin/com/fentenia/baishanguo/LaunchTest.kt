@@ -1,11 +1,10 @@
 package com.fentenia.baishanguo
 
 import com.fentenia.baishanguo.dialog.UserProtocolDialog
-import com.fentenia.baishanguo.ui.MainActivity
 import com.fentenia.baishanguo.ui.SplashActivity
 import com.fentenia.baishanguo.ui.user.LoginActivity
-import com.fentenia.baishanguo.ui.user.PeriodVipActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -13,13 +12,20 @@ import org.robolectric.shadows.ShadowDialog
 class LaunchTest : AppTest() {
 
     @Test
-    fun firstLaunchAgreesThenReachesLogin() {
-        val splash = launch(SplashActivity::class.java).get()
-        waitFor("protocol dialog") { ShadowDialog.getLatestDialog() is UserProtocolDialog }
-        assertEquals("400-820-1314", Constant.contact_service)
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_ok).performClick()
-        waitFor("login screen", stepMs = 200) { nextStarted()?.component?.className == LoginActivity::class.java.name }
-        assertTrue(UserManager.getUserProtocolState())
-        assertTrue(splash.isFinishing)
+    fun firstLaunchWithAdsOffAgreesThenReachesLoginOnce() {
+        server.init().addProperty("open_ad", 0)
+        try {
+            val splash = launch(SplashActivity::class.java).get()
+            waitFor("protocol dialog") { ShadowDialog.getLatestDialog() is UserProtocolDialog }
+            assertEquals("400-820-1314", Constant.contact_service)
+            ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_ok).performClick()
+            started(LoginActivity::class.java)
+            assertTrue(UserManager.getUserProtocolState())
+            assertTrue(splash.isFinishing)
+            idleFor(5000)
+            assertNull(nextStarted())
+        } finally {
+            server.init().addProperty("open_ad", 1)
+        }
     }
 }

@@ -78,10 +78,19 @@ class LockTabTest : AppTest() {
         assertEquals("1111111111 10/10,20/20,30/30,40/40,50/50", at(60))
         assertEquals("观看30个广告可解锁（30/30）", b.tvAdTip3.text.toString())
 
-        at(19)
-        b.ivDrama3.performClick()
+        // one dialog serves every tier: unlocking tier 10 through it leaves tier 20's open at 11/20
+        at(9)
+        b.ivDrama1.performClick()
         val dialog = ShadowDialog.getLatestDialog() as LockDialog
+        dialog.findViewById<View>(R.id.iv_watch_ad).performClick()
+        waitFor("dialog closes at 10") { !dialog.isShowing }
+        b.ivDrama3.performClick()
         assertEquals("观看20个广告解锁", dialog.text(R.id.tv_dialog_title))
+        dialog.findViewById<View>(R.id.iv_watch_ad).performClick()
+        waitFor("ad watched") { UserManager.mAdWatchNumber.value == 11 }
+        assertTrue(dialog.isShowing)
+        assertEquals("已观看 11/20", dialog.text(R.id.tv_ad_progress))
+        at(19)
         dialog.findViewById<View>(R.id.iv_watch_ad).performClick()
         waitFor("dialog closes at 20") { !dialog.isShowing }
         assertTrue(locks[3].isSelected)

@@ -69,6 +69,7 @@ class PeriodVipTest : AppTest() {
         assertTrue(confirm is VipProtocolConfirmDialog && confirm.isShowing)
         assertFalse(v<CheckBox>(R.id.cb_agree).isChecked)
         confirm.findViewById<View>(R.id.tv_confirm).click()
+        assertFalse(confirm.isShowing)
         assertTrue(v<CheckBox>(R.id.cb_agree).isChecked)
         waitFor("unpaid toast") { toast == "已取消支付" }
     }
@@ -78,6 +79,11 @@ class PeriodVipTest : AppTest() {
         Constant.enableWxPay = true; Constant.enableAliPay = false // an init answer with open_alipay 0
         open()
         assertFalse(v<View>(R.id.rb_alipay).isShown)
+        Constant.enableWxPay = false; Constant.enableAliPay = true // open_wxpay 0: hidden after the cards load, for vip 99 too
+        open()
+        assertFalse(v<View>(R.id.rb_wxpay).isShown)
+        tap(2); tap(0)
+        assertFalse(v<View>(R.id.rb_wxpay).isShown)
         runInitCall()
         loginNewUser()
         open()

@@ -67,6 +67,7 @@ class TheaterTest : AppTest() {
         assertFalse(refresh.autoLoadMore())
 
         t.bind!!.rvCategory.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        waitFor("category", stepMs = 100) { t.grid.data.map { it.id } == listOf(1004L, 1005L, 1006L, 1030L) }
+        waitFor("category", stepMs = 100) { t.grid.data.map { it.id } == listOf(1004L, 1005L, 1006L, 1030L) && refresh.state == RefreshState.None }
+        assertFalse(refresh.autoLoadMore()) // its one page has arrived: no more data
     }
 }

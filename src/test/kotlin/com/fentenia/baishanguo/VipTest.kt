@@ -34,6 +34,7 @@ class VipTest : AppTest() {
         val confirm = ShadowDialog.getLatestDialog()
         assertTrue(confirm is VipProtocolConfirmDialog && confirm.isShowing)
         confirm.findViewById<View>(R.id.tv_confirm).click()
+        assertFalse(confirm.isShowing)
         assertTrue(act.findViewById<CheckBox>(R.id.cb_agree).isChecked)
         waitFor("unpaid toast") { ShadowToast.getTextOfLatestToast() == "已取消支付" }
 

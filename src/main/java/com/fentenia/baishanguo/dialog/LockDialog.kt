@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Observer
 
 import com.bytedance.sdk.dp.DPDrama
 import com.fentenia.baishanguo.R
@@ -56,17 +57,23 @@ class LockDialog(context: Context):BaseDialog(context, R.layout.dialog_drama_loc
         tvTitle.text = "观看${needNumber}个广告解锁"
         tvProgress.text = "已观看 $number/$needNumber"
         mCall = call
+        mNeedNumber = needNumber
 
-        // Updates are applied only while the dialog is showing. Once the watched count reaches
-        // needNumber, the dialog closes without calling the callback.
-        UserManager.mAdWatchNumber.observeForever {
-            if(isShowing){
-                if (it >= needNumber){
-                    dismiss()
-                }else{
-                    tvTitle.text = "观看${needNumber}个广告解锁"
-                    tvProgress.text = "已观看 $it/$needNumber"
-                }
+        // One observer per dialog: adding the same one again is a no-op.
+        UserManager.mAdWatchNumber.observeForever(mAdWatchObserver)
+    }
+
+    private var mNeedNumber = 0
+
+    // Updates are applied only while the dialog is showing. Once the watched count reaches the
+    // current needNumber, the dialog closes without calling the callback.
+    private val mAdWatchObserver = Observer<Int> {
+        if(isShowing){
+            if (it >= mNeedNumber){
+                dismiss()
+            }else{
+                tvTitle.text = "观看${mNeedNumber}个广告解锁"
+                tvProgress.text = "已观看 $it/$mNeedNumber"
             }
         }
     }

@@ -19,6 +19,7 @@ class VipProtocolConfirmDialog(context: Context, var call: () -> Unit) :
         }
         // 确认
         root.findViewById<View>(R.id.tv_confirm).click {
+            dismiss()
             call()
         }
     }

@@ -173,9 +173,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.CSJSpla
                         judgeAdShow(isAd)
                     }
                     MyApplication.getInstance().initTracking()
-                    if (!isAd) {
-                        next()
-                    }
                 } else {
                     finish()
                 }

@@ -217,14 +217,17 @@ class DramaFragment : BaseFragment<FragmentTheaterBinding>(), OnRefreshLoadMoreL
                     } else {
                         mVideoAdapter.addData(list ?: emptyList())
                     }
+                    bind?.refreshLayout?.completed(isRefresh, hasMore)
                 }
 
                 override fun onError(code: Int, msg: String) {
+                    bind?.refreshLayout?.completed(isRefresh, hasMore)
                 }
 
             })
+        } else {
+            bind?.refreshLayout?.completed(isRefresh, hasMore)
         }
-        bind?.refreshLayout?.completed(isRefresh, hasMore)
     }
 
     private val onHistoryClickListener =

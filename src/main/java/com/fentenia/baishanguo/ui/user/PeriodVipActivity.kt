@@ -169,7 +169,7 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
         mVipCardAdapter.setOnChangePayWayListener {
             when (it.vip) {
                 // A vip 99 card hides WeChat and forces Alipay, since that card is paid through
-                // the period-order request. Other cards show WeChat again.
+                // the period-order request. Other cards show WeChat when it is switched on.
                 99 -> {
                     bind?.tvOneTip?.isVisible = true
                     bind?.rbWxpay?.isVisible = false
@@ -178,7 +178,7 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
                 }
 
                 else -> {
-                    bind?.rbWxpay?.isVisible = true
+                    bind?.rbWxpay?.isVisible = Constant.enableWxPay
                     bind?.tvOneTip?.isVisible = false
                     bind?.tvPay?.text = "确认协议并支付\u00a5${it.price}元"
                 }
