@@ -65,11 +65,16 @@ public class DPDramaDetailFragment extends Fragment implements IDPWidget {
     }
 
     private Map<String, Object> info(int index) {
+        return info(drama, index);
+    }
+
+    /** The info map that the SDK's listeners get for episode `index` of drama `d` (the feed uses it too). */
+    static Map<String, Object> info(DPDrama d, int index) {
         Map<String, Object> m = new HashMap<>();
-        m.put("drama_id", drama.id);
+        m.put("drama_id", d.id);
         m.put("index", index);
-        m.put("title", drama.title);
-        m.put("total", drama.total);
+        m.put("title", d.title);
+        m.put("total", d.total);
         return m;
     }
 

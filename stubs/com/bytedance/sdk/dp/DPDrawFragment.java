@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -62,11 +61,7 @@ public class DPDrawFragment extends Fragment implements IDPWidget {
         screen.setText("《" + d.title + "》");
         info.setText(d.desc + " · 共" + d.total + "集");
         if (params.listener == null) return;
-        Map<String, Object> m = new HashMap<>();
-        m.put("drama_id", d.id);
-        m.put("index", 1);
-        m.put("title", d.title);
-        m.put("total", d.total);
+        Map<String, Object> m = DPDramaDetailFragment.info(d, 1);
         m.put("status", d.status);
         params.listener.onDPPageChange(position);
         params.listener.onDPVideoPlay(m);
