@@ -4,12 +4,14 @@ import android.widget.TextView
 import com.fentenia.baishanguo.dialog.UserProtocolDialog
 import com.fentenia.baishanguo.ui.MainActivity
 import com.fentenia.baishanguo.ui.SplashActivity
+import com.fentenia.baishanguo.ui.user.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
 
 /** Launch paths after the first agree (LaunchTest): decline, the splash ad, and the next screen by user state. */
 class LaunchStatesTest : AppTest() {
@@ -45,6 +47,20 @@ class LaunchStatesTest : AppTest() {
         ad.click()
         assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
         assertNull(nextStarted())
+    }
+
+    @Test
+    fun failedInitGoesOnWithoutAnAd() {
+        UserManager.setUserProtocolState(true)
+        val port = server.port()
+        server.stop()
+        try {
+            val splash = launch(SplashActivity::class.java).get()
+            started(LoginActivity::class.java)
+            assertTrue(splash.isFinishing)
+        } finally {
+            server = StubServer.start(port)
+        }
     }
 
     /** Launches the splash of a returning user and waits for the ad in splashContainer. */

@@ -2,6 +2,7 @@ package com.fentenia.baishanguo
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import com.fentenia.baishanguo.dialog.LockDialog
 import com.fentenia.baishanguo.entities.User
 import com.fentenia.baishanguo.ui.MainActivity
@@ -25,6 +26,10 @@ class LockTabTest : AppTest() {
 
     private fun LockDialog.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** How many observers the watched-ad count has (LiveData keeps them in mObservers). */
+    private fun adCountObservers() = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        .get(UserManager.mAdWatchNumber).let { it.javaClass.getMethod("size").invoke(it) as Int }
+
     @Test
     fun lockedDramaWatchAdOpenVipThenPlays() {
         startDramaSdk()
@@ -37,6 +42,7 @@ class LockTabTest : AppTest() {
         assertEquals("观看10个广告可解锁（0/10）", b.tvAdTip1.text.toString())
         assertEquals("未解锁", b.tvLock1.text.toString())
 
+        val observers = adCountObservers()
         b.ivDrama2.performClick()
         val dialog = ShadowDialog.getLatestDialog() as LockDialog
         assertEquals("已观看 0/10", dialog.text(R.id.tv_ad_progress))
@@ -51,6 +57,7 @@ class LockTabTest : AppTest() {
 
         dialog.findViewById<View>(R.id.iv_open_vip).performClick()
         assertFalse(dialog.isShowing)
+        assertEquals(observers, adCountObservers())
         started(PeriodVipActivity::class.java)
 
         user.makeVip(1)

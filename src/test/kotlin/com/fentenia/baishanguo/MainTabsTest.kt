@@ -56,4 +56,20 @@ class MainTabsTest : AppTest() {
         assertEquals(R.id.navigation_lock, lockMain.bind!!.navigationView.selectedItemId)
         assertTrue(lockMain.tabs().single() is LockFragment)
     }
+
+    @Test
+    fun recreatedMainTakesUpItsRestoredTabs() {
+        UserManager.setUserProtocolState(true)
+        loginNewUser()
+        val controller = launch(MainActivity::class.java)
+        controller.get().bind!!.navigationView.findViewById<View>(R.id.navigation_theater).performClick()
+        val main = controller.recreate().get()
+        assertEquals(2, main.tabs().size)
+        assertTrue(main.shownTab() is DramaFragment)
+        val nav = main.bind!!.navigationView
+        assertEquals(R.id.navigation_theater, nav.selectedItemId)
+        nav.findViewById<View>(R.id.navigation_found).performClick()
+        assertTrue(main.shownTab() is FoundFragment)
+        assertEquals(2, main.tabs().size)
+    }
 }

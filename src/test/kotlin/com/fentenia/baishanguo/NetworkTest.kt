@@ -5,8 +5,19 @@ import com.fentenia.baishanguo.network.Api
 import com.fentenia.baishanguo.network.HttpServer
 import com.fentenia.baishanguo.network.HttpServer2
 import com.fentenia.baishanguo.network.MyInterceptor
+import com.fentenia.baishanguo.network.MyInterceptor2
+import com.talredex.baselib.network.BaseResponse
 import com.talredex.baselib.network.BaseRetrofit
+import com.talredex.baselib.network.MyLiveData
 import java.io.File
+import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +53,34 @@ class NetworkTest : AppTest() {
         val refused = api(closedHost).postInit().answer()
         assertEquals(-1, refused.code)
         assertTrue(refused.msg!!.isNotEmpty())
+    }
+
+    @Test
+    fun liveDataCallbacksRunAndAFailureWithoutMessageIsPosted() {
+        fun <T> LiveData<T>.callbacks(): Pair<T, String> {
+            val seen = CopyOnWriteArrayList<String>()
+            (this as MyLiveData<T>).success { seen += "success" }.error { seen += "error" }.completed { seen += "completed" }
+            val got = answer()
+            waitFor("completed") { "completed" in seen }
+            return got to seen.joinToString()
+        }
+        assertEquals("success, completed", HttpServer.instance.postInit().callbacks().second)
+        val (missing, missingSeen) = api(host + "missing/").postInit().callbacks()
+        assertEquals(404 to "error, completed", missing.code to missingSeen)
+
+        val noMessage = BaseRetrofit(Api::class.java).setHost(host).addInterceptor(Interceptor { throw IOException() })
+            .init().getServer().postInit().callbacks()
+        assertEquals(BaseResponse(-1, null, null) to "error, completed", noMessage)
+    }
+
+    @Test
+    fun interceptor2PassesABodyThatIsNotJson() {
+        val client = OkHttpClient.Builder().addInterceptor(MyInterceptor2()).addInterceptor {
+            Response.Builder().request(it.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("<html>busy</html>".toResponseBody()).build()
+        }.build()
+        val body = client.newCall(Request.Builder().url(host + "api/init").build()).execute().use { it.body!!.string() }
+        assertEquals("<html>busy</html>", body)
     }
 
     @Test

@@ -67,6 +67,7 @@ class FullScreenVideoView:VideoView {
         // plain fill behaviour.
         this.widthX = widthSize;
         this.heightX = heightSize;
-        postInvalidate();
+        // onMeasure reads the new size only in a layout pass.
+        requestLayout();
     }
 }

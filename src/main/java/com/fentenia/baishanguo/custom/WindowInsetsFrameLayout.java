@@ -59,7 +59,7 @@ public class WindowInsetsFrameLayout extends FrameLayout {
         if (!insets.isConsumed()) {
             final int childCount = getChildCount();
             for (int index = 0; index < childCount; index++) {
-                windowInsets = getChildAt(index).dispatchApplyWindowInsets(insets);
+                getChildAt(index).dispatchApplyWindowInsets(insets);
             }
         }
         return windowInsets;

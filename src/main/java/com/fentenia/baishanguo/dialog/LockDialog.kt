@@ -59,8 +59,13 @@ class LockDialog(context: Context):BaseDialog(context, R.layout.dialog_drama_loc
         mCall = call
         mNeedNumber = needNumber
 
-        // One observer per dialog: adding the same one again is a no-op.
+        // One observer per dialog: adding the same one again is a no-op. dismiss removes it.
         UserManager.mAdWatchNumber.observeForever(mAdWatchObserver)
+    }
+
+    override fun dismiss() {
+        UserManager.mAdWatchNumber.removeObserver(mAdWatchObserver)
+        super.dismiss()
     }
 
     private var mNeedNumber = 0

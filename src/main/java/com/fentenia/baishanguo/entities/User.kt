@@ -44,4 +44,7 @@ class User {
         return false
     }
 
+    override fun hashCode(): Int = java.util.Objects.hash(mobile, nickname, token, headimgurl, vip,
+            vip_end_time, first_vip, number, vip_level)
+
 }

@@ -26,7 +26,8 @@ object HttpServer2{
     }
     /**
      * The client is created once and reused by every call. It uses 5 s connect and read timeouts,
-     * and its interceptor logs each URL with its status code.
+     * and its interceptor logs each URL with its status code and reads the whole body into memory
+     * there, off the main thread, so a failed read fails the call.
      */
     private fun getHttpClient(){
         if(okHttpClient == null) {
@@ -37,7 +38,7 @@ object HttpServer2{
                     val request = it.request()
                     val response = it.proceed(request)
                     log("http== ${request.url}   \n response = ${response.code}")
-                    return@addInterceptor response
+                    return@addInterceptor response.use { r -> r.newBuilder().body(r.peekBody(Long.MAX_VALUE)).build() }
                 }
                 .build()
         }
@@ -60,8 +61,8 @@ object HttpServer2{
             override fun onFailure(call: Call, e: IOException) {
                 uiHandler.post { callBack(false,null) }
             }
-            // The Response is passed on still open. The caller reads its body on the main thread
-            // and must close it.
+            // The Response is passed on with its body already read, so the caller can read it on
+            // the main thread; closing it is still the caller's.
             override fun onResponse(call: Call, response: Response) {
                 if(response.code == 200) {
                     uiHandler.post { callBack(true,response) }

@@ -31,11 +31,11 @@ class MyInterceptor2 : Interceptor {
         val response = chain.proceed(request)
         val s = getResponseInfo(response)
         // the token itself is masked so it never ends up in the log
-        log(String.format("http == ------------------------------------------------------------------->Retrofit\n请求链接：%s\n请求方式：%s\n请求token：%s\n请求响应:%s", response.toString(), request.method, if (request.headers["token"] != null) "***" else null, s))
+        log(String.format("http == ------------------------------------------------------------------->Retrofit\n请求链接：%s\n请求方式：%s\n请求token：%s\n请求响应:%s", response.toString(), request.method, if (request.headers["Authorization"] != null) "***" else null, s))
 
         // Checked on every response whatever the HTTP status; an empty body parses to null, and ?.
-        // skips it.
-        if (MyApplication.instance.obtainGson().fromJson(s, BaseResponse::class.java)?.code == 4001) {
+        // skips it, as it does a body that is not JSON.
+        if (runCatching { MyApplication.instance.obtainGson().fromJson(s, BaseResponse::class.java) }.getOrNull()?.code == 4001) {
             UserManager.logout()
             UserManager.goLogin()
         }

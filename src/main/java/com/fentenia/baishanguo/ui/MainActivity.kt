@@ -61,9 +61,21 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             showUserProtocolDialog()
         }
 
+        // After a restore the fragment manager brings the tabs back, shown or hidden as they were,
+        // and the navigation view its selected item: they are taken up again, not added twice.
+        supportFragmentManager.fragments.filter { it.id == R.id.fragments_container }.forEach {
+            when (it) {
+                is FoundFragment -> mFoundFragment = it
+                is DramaFragment -> mTheaterFragment = it
+                is LockFragment -> mLockFragment = it
+                is MineFragment -> mMineFragment = it
+            }
+            if (!it.isHidden) currentFragment = it
+        }
+
         // Setting the selected item fires the listener above, which adds the first fragment. The
         // listener must therefore be set before this line.
-        bind?.navigationView?.selectedItemId = exchangeIndexToId(intent.getIntExtra("index", 0))
+        if (savedInstanceState == null) bind?.navigationView?.selectedItemId = exchangeIndexToId(intent.getIntExtra("index", 0))
 
         log(" sdk start = ${DPSdk.isStartSuccess()} ")
 
@@ -174,8 +186,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val bufReader = BufferedReader(InputStreamReader(`is`))
             val sb = StringBuilder()
             var line: String? = null
-            while (bufReader.readLine().also { line = it } != null) {
-                sb.append(line).append('\n')
+            // use closes the reader, and with it the asset stream, on every path.
+            bufReader.use { reader ->
+                while (reader.readLine().also { line = it } != null) {
+                    sb.append(line).append('\n')
+                }
             }
             return sb.toString()
         } catch (e: IOException) {

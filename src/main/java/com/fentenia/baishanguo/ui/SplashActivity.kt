@@ -31,8 +31,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.CSJSpla
 
     private var mForceGoMain = false
     override fun initView(savedInstanceState: Bundle?) {
-        // Only a successful response drives the flow. Missing fields become empty strings or
-        // false.
+        // Only a successful response fills Constant. Missing fields become empty strings or
+        // false; a failed call goes on with no splash ad.
         val liveData = HttpServer.instance.postInit()
         liveData.observe(this, {
             if (it.isSuccess()) {
@@ -48,6 +48,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.CSJSpla
                 Constant.enableWxPay = data?.open_wxpay == 1
 
                 checkAndProtocolDialog(isAd)
+            } else {
+                checkAndProtocolDialog(false)
             }
         })
 

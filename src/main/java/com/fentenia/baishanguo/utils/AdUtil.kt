@@ -13,15 +13,13 @@ import com.talredex.baselib.log
 object AdUtil {
 
     /**
-     * Created once, from the first Activity passed in. Later calls reuse it whatever Activity they
-     * pass.
+     * Created for each request from the Activity passed in, so ads load through the current
+     * Activity and a finished one is not kept for later ones.
      */
     private var mTTAdNative: TTAdNative? = null
 
     fun getAdNative(activity: Activity): TTAdNative? {
-        if (mTTAdNative == null) {
-            mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
-        }
+        mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
         return mTTAdNative
     }
 

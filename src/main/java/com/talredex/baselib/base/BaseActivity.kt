@@ -105,6 +105,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     abstract fun loadData()
 
     override fun onDestroy() {
+        // dismissLoading skips a finishing activity, so a loading dialog still up goes here.
+        mLoadingDialog?.dismiss()
         super.onDestroy()
         // Drops the binding so the view tree is not kept after destruction.
         bind = null

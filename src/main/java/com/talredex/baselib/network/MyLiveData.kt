@@ -30,20 +30,26 @@ constructor(var call: Call<T>):LiveData<T> (){
                         // postValue because the callback may run off the main thread; only code
                         // 200 counts as success.
                         postValue(body)
+                        success?.invoke(body as T)
+                        completed?.invoke(body as T)
                     }else{
                         log("请求错误 ${response.code()}")
                         // Failures post a BaseResponse in place of T, so observers must check its
                         // code.
                         val failureBody = BaseResponse(response.code(),response.message(),null)
                         postValue(failureBody as T?)
+                        error?.invoke(failureBody as T)
+                        completed?.invoke(failureBody as T)
                     }
                 }
                 override fun onFailure(call: Call<T>, t: Throwable) {
                     t.printStackTrace()
                     log("连接服务器失败 ${t.message}")
                     // Code −1 marks a connection failure rather than an HTTP status.
-                    val failureBody = BaseResponse(-1,t.message!!)
+                    val failureBody = BaseResponse(-1,t.message)
                     postValue(failureBody as T?)
+                    error?.invoke(failureBody as T)
+                    completed?.invoke(failureBody as T)
                 }
             })
         }

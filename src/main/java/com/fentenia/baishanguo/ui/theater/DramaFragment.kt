@@ -185,6 +185,7 @@ class DramaFragment : BaseFragment<FragmentTheaterBinding>(), OnRefreshLoadMoreL
                         // More pages are assumed only when a full page arrives. 12 of 12 means
                         // keep loading, while 7 or null ends paging.
                         hasMore = list?.size == count
+                        this@DramaFragment.page = page
                         if (isRefresh) {
                             mVideoAdapter.setList(list)
                         } else {
@@ -212,6 +213,7 @@ class DramaFragment : BaseFragment<FragmentTheaterBinding>(), OnRefreshLoadMoreL
                 override fun onSuccess(list: List<DPDrama>?, tabs: Map<String, Any>?) {
                     log("data size  =  ${list?.size}")
                     hasMore = list?.size == count
+                    this@DramaFragment.page = page
                     if (isRefresh) {
                         mVideoAdapter.setList(list)
                     } else {
@@ -287,14 +289,14 @@ class DramaFragment : BaseFragment<FragmentTheaterBinding>(), OnRefreshLoadMoreL
         }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Refresh resets paging. onLoadMore pre-increments page, so the first load-more asks for
-        // page 2.
+        // Refresh resets paging. onLoadMore asks for the page after page, so the first load-more
+        // asks for page 2; page moves on only when that page arrives.
         page = 1
         netDramas(mCurrentCategory, 1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        netDramas(mCurrentCategory, ++page, false)
+        netDramas(mCurrentCategory, page + 1, false)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -37,8 +37,8 @@ class WatchHistoryActivity : BaseActivity<ActivityWatchHistoryBinding>(),
 
     private var mHistoryAdapter = WatchHistoryVideoAdapter()
     /**
-     * 1-based page index. Refresh resets it to 1, and load-more advances it before the request is
-     * made.
+     * 1-based page index of the last page shown. Refresh resets it to 1, and load-more asks for the
+     * next page and advances it only when that page arrives.
      */
     private var page = 1
 
@@ -76,6 +76,7 @@ class WatchHistoryActivity : BaseActivity<ActivityWatchHistoryBinding>(),
                 override fun onSuccess(data: List<DPDrama>?, extraInfo: MutableMap<String, Any>?) {
                     // a full page means more items may follow
                     hasMore = data?.size == 10
+                    this@WatchHistoryActivity.page = page
 
                     // A refresh replaces the whole list, and load-more appends to it. A null
                     // result on load-more appends nothing.
@@ -97,8 +98,7 @@ class WatchHistoryActivity : BaseActivity<ActivityWatchHistoryBinding>(),
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        page += 1
-        netHistory(page, false)
+        netHistory(page + 1, false)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

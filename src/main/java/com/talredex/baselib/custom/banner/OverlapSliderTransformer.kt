@@ -33,7 +33,7 @@ class OverlapSliderTransformer(private val orientation: Int, private val minScal
             scaleY = scaleFactor
         }
         when (orientation) {
-            ViewPager2.ORIENTATION_VERTICAL -> page.translationY = itemGap.toInt().dp2px() * position + ((if (position > 0) -page.width else page.width) * (1 - scaleFactor))
+            ViewPager2.ORIENTATION_VERTICAL -> page.translationY = itemGap.toInt().dp2px() * position + ((if (position > 0) -page.height else page.height) * (1 - scaleFactor))
             // Pulls neighbours inward by width × (1 − scale) so they overlap; width 1000 at
             // position 1 moves −200px, plus the dp gap.
             ViewPager2.ORIENTATION_HORIZONTAL -> page.translationX = (itemGap.toInt() / 2).dp2px() * position + ((if (position > 0) -page.width else page.width) * (1 - scaleFactor))
