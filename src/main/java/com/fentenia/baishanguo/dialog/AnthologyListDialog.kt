@@ -15,7 +15,7 @@ import com.fentenia.baishanguo.R
 import com.fentenia.baishanguo.UserManager
 import com.fentenia.baishanguo.adapter.AnthologyAdapter
 import com.fentenia.baishanguo.media.AnthologyBean
-import com.talredex.baselib.adapter.SpaceIGridtemDecoration
+import com.talredex.baselib.adapter.SpaceGridItemDecoration
 import com.talredex.baselib.dialog.BaseDialog
 import com.talredex.baselib.dp2px
 
@@ -41,7 +41,7 @@ class AnthologyListDialog(context: Context) : BaseDialog(context, R.layout.dialo
             // spacing is calculated per the wrong column.
             layoutManager = GridLayoutManager(context, 5)
             addItemDecoration(
-                SpaceIGridtemDecoration(
+                SpaceGridItemDecoration(
                     context,
                     5,
                     dp2px(12),

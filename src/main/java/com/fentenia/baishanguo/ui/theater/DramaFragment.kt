@@ -27,7 +27,7 @@ import com.fentenia.baishanguo.ui.user.PeriodVipActivity
 import com.fentenia.baishanguo.ui.user.WatchHistoryActivity
 import com.fentenia.baishanguo.utils.DramaUtil
 import com.fentenia.baishanguo.utils.WeiXinUtil
-import com.talredex.baselib.adapter.SpaceIGridtemDecoration
+import com.talredex.baselib.adapter.SpaceGridItemDecoration
 import com.talredex.baselib.adapter.SpaceItemDecoration
 import com.talredex.baselib.base.BaseFragment
 import com.talredex.baselib.dp2px
@@ -54,7 +54,7 @@ class DramaFragment : BaseFragment<FragmentTheaterBinding>(), OnRefreshLoadMoreL
         bind?.recyclerView?.apply {
             layoutManager = GridLayoutManager(context, 3)
             addItemDecoration(
-                SpaceIGridtemDecoration(
+                SpaceGridItemDecoration(
                     context,
                     3, dp2px(10), dp2px(14)
                 )
@@ -73,7 +73,7 @@ class DramaFragment : BaseFragment<FragmentTheaterBinding>(), OnRefreshLoadMoreL
         bind?.rvCategory?.apply {
             layoutManager = FlexboxLayoutManager(context)
             addItemDecoration(
-                SpaceIGridtemDecoration(
+                SpaceGridItemDecoration(
                     context, 1,
                     dp2px(6),
                     dp2px(6)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  * horizontalSpace between columns (split so every cell keeps the same width), verticalSpace
  * above every row but the first.
  */
-class SpaceIGridtemDecoration(
+class SpaceGridItemDecoration(
     context: Context?,
     private val spanCount: Int,
     private val horizontalSpace: Int,
