@@ -54,10 +54,10 @@ object HttpServer2{
         if(okHttpClient == null) {
             getHttpClient()
         }
-        val request1: Request = Request.Builder().get()
+        val request: Request = Request.Builder().get()
             .url(url)
             .build()
-        okHttpClient!!.newCall(request1).enqueue(object : Callback {
+        okHttpClient!!.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 uiHandler.post { callBack(false,null) }
             }
@@ -81,10 +81,10 @@ object HttpServer2{
         // Sends the body as UTF-8 JSON. Success handling matches get.
         val MEDIA_TYPE_JSON: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = json.toRequestBody(MEDIA_TYPE_JSON)
-        val request1: Request = Request.Builder().post(requestBody)
+        val request: Request = Request.Builder().post(requestBody)
             .url(url)
             .build()
-        okHttpClient!!.newCall(request1).enqueue(object : Callback {
+        okHttpClient!!.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 uiHandler.post { callBack(false,null) }
             }

@@ -33,16 +33,16 @@ class MyInterceptor : Interceptor {
                 .addHeader("platform", "2")
                 .build()
         val response = chain.proceed(request)
-        val s = getResponseInfo(response)
+        val responseInfo = getResponseInfo(response)
         // the token itself is masked so it never ends up in the log
-        log(String.format("http == ------------------------------------------------------------------->Retrofit\n请求链接：%s\n请求方式：%s\n请求token：%s\n请求参数：%s\n请求响应:%s", response.toString(), request.method, if (request.headers["Authorization"] != null) "***" else null, getRequestInfo(request), s))
+        log(String.format("http == ------------------------------------------------------------------->Retrofit\n请求链接：%s\n请求方式：%s\n请求token：%s\n请求参数：%s\n请求响应:%s", response.toString(), request.method, if (request.headers["Authorization"] != null) "***" else null, getRequestInfo(request), responseInfo))
 
         // Only HTTP 200 is parsed; any other status just shows a toast with the numeric code.
         if (response.code == 200) {
             try {
                 // An empty or non-JSON body parses to null or throws, and the catch below swallows
                 // it, so nothing is shown.
-                val bean = MyApplication.instance.obtainGson().fromJson(s, BaseResponse::class.java)
+                val bean = MyApplication.instance.obtainGson().fromJson(responseInfo, BaseResponse::class.java)
                 // 401 here is the code inside the JSON body, not the HTTP status; it clears the
                 // session and opens login.
                 if (bean.code == 401) {
@@ -78,8 +78,8 @@ class MyInterceptor : Interceptor {
             // Example: "50%off" becomes "50%25off" and decodes back to "50%off"; a '+' decodes to
             // a space.
             result = URLDecoder.decode(result, "utf-8")
-        } catch (e2: IOException) {
-            e2.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
         }
 
         return result

@@ -29,13 +29,13 @@ class MyInterceptor2 : Interceptor {
                 .addHeader("platform", "1")
                 .build()
         val response = chain.proceed(request)
-        val s = getResponseInfo(response)
+        val responseInfo = getResponseInfo(response)
         // the token itself is masked so it never ends up in the log
-        log(String.format("http == ------------------------------------------------------------------->Retrofit\n请求链接：%s\n请求方式：%s\n请求token：%s\n请求响应:%s", response.toString(), request.method, if (request.headers["Authorization"] != null) "***" else null, s))
+        log(String.format("http == ------------------------------------------------------------------->Retrofit\n请求链接：%s\n请求方式：%s\n请求token：%s\n请求响应:%s", response.toString(), request.method, if (request.headers["Authorization"] != null) "***" else null, responseInfo))
 
         // Checked on every response whatever the HTTP status; an empty body parses to null, and ?.
         // skips it, as it does a body that is not JSON.
-        if (runCatching { MyApplication.instance.obtainGson().fromJson(s, BaseResponse::class.java) }.getOrNull()?.code == 4001) {
+        if (runCatching { MyApplication.instance.obtainGson().fromJson(responseInfo, BaseResponse::class.java) }.getOrNull()?.code == 4001) {
             UserManager.logout()
             UserManager.goLogin()
         }
@@ -56,8 +56,8 @@ class MyInterceptor2 : Interceptor {
             // escape stray '%' so URLDecoder does not reject the body
             result = result.replace("%(?![0-9a-fA-F]{2})".toRegex(), "%25");
             result = URLDecoder.decode(result, "utf-8")
-        } catch (e2: IOException) {
-            e2.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
         }
 
         return result

@@ -182,8 +182,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     fun loadPemFromAssetFile(context: Context, assetFileName: String?): String {
         try {
-            val `is` = context.assets.open(assetFileName!!)
-            val bufReader = BufferedReader(InputStreamReader(`is`))
+            val input = context.assets.open(assetFileName!!)
+            val bufReader = BufferedReader(InputStreamReader(input))
             val sb = StringBuilder()
             var line: String? = null
             // use closes the reader, and with it the asset stream, on every path.

@@ -23,12 +23,12 @@ class DrawableTextView : AppCompatTextView {
             // (300-10-40-100)/2 = 75.
             val drawableBottom = it[3]
             // 文字长度
-            val textLenght = paint.measureText(text.toString()).toInt()
+            val textLength = paint.measureText(text.toString()).toInt()
             // 左右边距
             val horizontalPadding = (if (drawableLeft == null) {
-                (if (drawableRight == null) width else width - compoundDrawablePadding - drawableRight.intrinsicWidth) - textLenght
+                (if (drawableRight == null) width else width - compoundDrawablePadding - drawableRight.intrinsicWidth) - textLength
             } else {
-                (if (drawableRight == null) width - compoundDrawablePadding - drawableLeft.intrinsicWidth else width - compoundDrawablePadding - drawableLeft.intrinsicWidth - compoundDrawablePadding - drawableRight.intrinsicWidth) - textLenght
+                (if (drawableRight == null) width - compoundDrawablePadding - drawableLeft.intrinsicWidth else width - compoundDrawablePadding - drawableLeft.intrinsicWidth - compoundDrawablePadding - drawableRight.intrinsicWidth) - textLength
             }) / 2
             // 上下边距
             val fontMetrics = paint.fontMetrics

@@ -32,7 +32,7 @@ class EnableScrollView : NestedScrollView {
     /**
      * 设置是否进行拦截
      */
-    fun isIntercept(intercept: Boolean) {
+    fun setIntercept(intercept: Boolean) {
         interceptEvent = intercept
     }
 

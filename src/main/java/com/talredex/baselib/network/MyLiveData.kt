@@ -15,13 +15,13 @@ constructor(var call: Call<T>):LiveData<T> (){
     var success:((value:T)->Unit)?=null
     var error:((value:T)->Unit)?=null
     var completed:((value:T)->Unit)?=null
-    private val stared = AtomicBoolean(false)
+    private val started = AtomicBoolean(false)
     //1.观察
     override fun onActive() {
         super.onActive()
         // Enqueues only on the first activation; later observers get the posted value without a
         // new request.
-        if(stared.compareAndSet(false, true)){
+        if(started.compareAndSet(false, true)){
             //2.发请求
             call.enqueue(object :Callback<T>{
                 override fun onResponse(call: Call<T>, response: Response<T>) {

@@ -464,11 +464,11 @@ class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
         log("start request ad")
 
         AdUtil.requestRewardAD(this, object : TTAdNative.RewardVideoAdListener {
-            override fun onError(p0: Int, p1: String?) {
-                log("error code = $p0  msg = $p1")
+            override fun onError(code: Int, message: String?) {
+                log("error code = $code  msg = $message")
             }
 
-            override fun onRewardVideoAdLoad(p0: TTRewardVideoAd?) {
+            override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
                 log("onRewardVideoAdLoad()")
             }
 

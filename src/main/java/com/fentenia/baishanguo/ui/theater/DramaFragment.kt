@@ -106,9 +106,9 @@ class DramaFragment : BaseFragment<FragmentTheaterBinding>(), OnRefreshLoadMoreL
             // height reaches its child's full height. At that point it stops intercepting touches
             // so the inner list takes over scrolling. Above that point it intercepts again.
             if (scrollY+bind!!.scrollView.height>=measuredHeight){
-                bind?.scrollView?.isIntercept(false)
+                bind?.scrollView?.setIntercept(false)
             }else{
-                bind?.scrollView?.isIntercept(true)
+                bind?.scrollView?.setIntercept(true)
             }
         })
         bind?.tvExpand?.click {

@@ -183,17 +183,17 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             setLoadingProgress(30)
 
             //获取Access Token
-            WeiXinUtil.requestAccessToken(code) { succ, it ->
-                if (succ == true && it != null) {
+            WeiXinUtil.requestAccessToken(code) { tokenOk, token ->
+                if (tokenOk && token != null) {
                     setLoadingProgress(60)
 
-                    WeiXinUtil.requestUserInfo(it.access_token, it.openid) { succ2, it2 ->
-                        if (succ2 == true && it2 != null) {
+                    WeiXinUtil.requestUserInfo(token.access_token, token.openid) { userInfoOk, userInfo ->
+                        if (userInfoOk && userInfo != null) {
                             setLoadingProgress(90)
 
                             runOnUiThread {
                                 //登录
-                                netLogin(it.openid, it.unionid, it2.nickname, it2.headimgurl)
+                                netLogin(token.openid, token.unionid, userInfo.nickname, userInfo.headimgurl)
                             }
                         } else {
                             toast("获取用户信息失败")

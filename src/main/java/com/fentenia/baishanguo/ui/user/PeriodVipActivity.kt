@@ -74,8 +74,8 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
         ImmersionBar.with(this).init()
 
         bind?.tvProtocol?.let {
-            val spanable = SpannableStringBuilder()
-            spanable
+            val spannable = SpannableStringBuilder()
+            spannable
                 .append("已阅读并同意")
                 .append("《支付协议》")
                 .append("和")
@@ -83,25 +83,25 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
             val colorSpanP =
                 ForegroundColorSpan(Color.parseColor("#7658F6"))
             val paySpanLetter = "《支付协议》"
-            val serverSpanLetter = "《服务协议》"
+            val serviceSpanLetter = "《服务协议》"
             // The indexes are taken from the builder text, so each agreement title must appear in
             // the appended text exactly as written.
-            val payIndex = spanable.indexOf(paySpanLetter)
-            val serviceIndex = spanable.indexOf(serverSpanLetter)
+            val payIndex = spannable.indexOf(paySpanLetter)
+            val serviceIndex = spannable.indexOf(serviceSpanLetter)
             // Each title carries both a colour span and a click span over the same range.
-            spanable.setSpan(
+            spannable.setSpan(
                 colorSpanP,
                 payIndex,
                 payIndex + paySpanLetter.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            spanable.setSpan(
+            spannable.setSpan(
                 ForegroundColorSpan(Color.parseColor("#7658F6")),
                 serviceIndex,
-                serviceIndex + serverSpanLetter.length,
+                serviceIndex + serviceSpanLetter.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            val clickSpan01: ClickableSpan = object : ClickableSpan() {
+            val payClickSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // Cards with vip 99 link to a separate payment agreement. The service
                     // agreement link below is the same for every card.
@@ -124,13 +124,13 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
                     tp.isUnderlineText = false // 设置下划线文本为false
                 }
             }
-            spanable.setSpan(
-                clickSpan01,
+            spannable.setSpan(
+                payClickSpan,
                 payIndex,
                 payIndex + paySpanLetter.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            val clickSpan02: ClickableSpan = object : ClickableSpan() {
+            val serviceClickSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     BrowserActivity.start(
                         this@PeriodVipActivity,
@@ -143,15 +143,15 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
                     tp.isUnderlineText = false // 设置下划线文本为false
                 }
             }
-            spanable.setSpan(
-                clickSpan02,
+            spannable.setSpan(
+                serviceClickSpan,
                 serviceIndex,
-                serviceIndex + serverSpanLetter.length,
+                serviceIndex + serviceSpanLetter.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             // An immutable copy is set on the TextView, so later edits to the builder do not
             // affect it.
-            it.text = SpannedString(spanable)
+            it.text = SpannedString(spannable)
         }
         bind?.recyclerView?.let {
             it.layoutManager = LinearLayoutManager(it.context, HORIZONTAL, false)
@@ -250,13 +250,13 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
                         return
                     }
                     timer_time--
-                    val ss = getTimeArr(timer_time)
+                    val timeArr = getTimeArr(timer_time)
                     mLimitDialog?.let { dialog ->
                         if (dialog.isShowing) {
-                            dialog.setTimer(ss)
+                            dialog.setTimer(timeArr)
                         }
                     }
-                    mVipCardAdapter.setDefaultTimer(ss)
+                    mVipCardAdapter.setDefaultTimer(timeArr)
                     timerHandler?.sendEmptyMessageDelayed(100, 1000)
                 }
             }
@@ -401,8 +401,8 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
                                 wxData?.sign
                             )
                         } else if (payType == 2) {
-                            val wxData = response.data?.alipay ?: ""
-                            PayUtil.aliPay(this@PeriodVipActivity, wxData, uiHandler)
+                            val aliPay = response.data?.alipay ?: ""
+                            PayUtil.aliPay(this@PeriodVipActivity, aliPay, uiHandler)
                         }
                     }
                     dismissLoading()
@@ -453,24 +453,24 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
         object : BaseDialog(this, R.layout.dialog_vip_coupon1) {
             override fun initView(root: View) {
                 val ivBg = root.findViewById<ImageView>(R.id.iv_ac)
-                val tvUse = root.findViewById<ImageView>(R.id.iv_now_use)
+                val ivUse = root.findViewById<ImageView>(R.id.iv_now_use)
                 if (!UserManager.isVip()) {
-                    tvUse.setImageResource(R.mipmap.img_now_use)
+                    ivUse.setImageResource(R.mipmap.img_now_use)
                     ivBg.setImageResource(R.mipmap.img_vip_coupon1)
-                    tvUse.click {
+                    ivUse.click {
                         dismiss()
                         bind?.cbAgree?.isChecked = true
                         pay()
                     }
                 } else {
-                    tvUse.setImageResource(R.mipmap.img_btn_now_upgrade)
+                    ivUse.setImageResource(R.mipmap.img_btn_now_upgrade)
                     // A VIP who is neither month nor year keeps the layout's default background.
                     if (UserManager.isMonthVip()) {
                         ivBg.setImageResource(R.mipmap.img_vip_coupon2)
                     } else if (UserManager.isYearVip()) {
                         ivBg.setImageResource(R.mipmap.img_vip_coupon3)
                     }
-                    tvUse.click {
+                    ivUse.click {
                         dismiss()
                         bind?.cbAgree?.isChecked = true
                         payUpgrade()
@@ -603,9 +603,9 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
          * MainActivity is placed beneath this screen, so leaving it lands on the home screen.
          */
         fun startWithHome() {
-            val i1 = Intent(Util.context, MainActivity::class.java)
-            val i2 = Intent(Util.context, PeriodVipActivity::class.java)
-            ActivityUtils.startActivities(arrayOf(i1, i2))
+            val mainIntent = Intent(Util.context, MainActivity::class.java)
+            val vipIntent = Intent(Util.context, PeriodVipActivity::class.java)
+            ActivityUtils.startActivities(arrayOf(mainIntent, vipIntent))
         }
     }
 }
