@@ -27,10 +27,9 @@ object UserManager {
             log("user info = $json  \n ad watch number = ${mAdWatchNumber.value}")
             // Gson returns null for a null string, so with no cached user the value becomes null
             // and isLogin() is false.
-            val tem = MyApplication.instance.obtainGson().fromJson(json, User::class.java)
             // setValue rather than postValue, so isLogin() on the next line sees this user at
             // once; this must run on the main thread.
-            mCurrentUser.value = tem
+            mCurrentUser.value = MyApplication.instance.obtainGson().fromJson(json, User::class.java)
             if (isLogin()) {
                 updateUserInfo()
             }
@@ -74,7 +73,7 @@ object UserManager {
 
     fun isLogin(): Boolean {
         // Null user means logged out; otherwise the User decides.
-        return mCurrentUser.value != null && mCurrentUser.value!!.isLogin()
+        return mCurrentUser.value?.isLogin() == true
     }
 
     fun isVip(): Boolean {

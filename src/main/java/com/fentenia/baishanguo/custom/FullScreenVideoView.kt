@@ -39,17 +39,13 @@ class FullScreenVideoView:VideoView {
                 // A portrait video keeps its aspect ratio by taking its height from the measured
                 // width. For example, a 720x1280 video in a 1080-wide view is 1920 high.
                 height = heightX * width / widthX;
-                width = width;
             } else if (widthX > heightX && height > this.heightX) {
-                height = height
                 // A landscape video takes its width from the measured height. For example, a
                 // 1280x720 video in a 900-high view is 1600 wide.
                 width = widthX * height / heightX;
             } else if (heightX > widthX && widthX > width) {
                 height = heightX * width / widthX;
-                width = width;
             } else if (widthX > heightX && heightX > height) {
-                height = height;
                 width = widthX * height / heightX;
             }
             setMeasuredDimension(width, height);

@@ -25,7 +25,7 @@ class User {
      * Logged in only when the token is non-null and non-empty.
      */
     fun isLogin(): Boolean {
-        return !(token == null || token!!.isEmpty())
+        return !token.isNullOrEmpty()
     }
 
     /**
@@ -34,12 +34,11 @@ class User {
      */
     override fun equals(other: Any?): Boolean {
         if (other is User) {
-            val user: User = other
-            return (mobile == user.mobile && nickname == user.nickname
-                    && token == user.token && headimgurl == user.headimgurl
-                    && vip == user.vip && vip_end_time == user.vip_end_time
-                    && first_vip == user.first_vip
-                    && number == user.number && vip_level == user.vip_level)
+            return (mobile == other.mobile && nickname == other.nickname
+                    && token == other.token && headimgurl == other.headimgurl
+                    && vip == other.vip && vip_end_time == other.vip_end_time
+                    && first_vip == other.first_vip
+                    && number == other.number && vip_level == other.vip_level)
         }
         return false
     }

@@ -7,7 +7,6 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import com.bytedance.sdk.dp.IDPPrivacyController
 import com.fentenia.baishanguo.bus.Bus
-import com.fentenia.baishanguo.bus.BusEvent
 import com.fentenia.baishanguo.bus.event.DPStartEvent
 import com.talredex.baselib.log
 
@@ -72,7 +71,7 @@ object MediaInitHelper {
             log("sdk== 启动成功")
             isDPStarted = success
             Log.e(TAG, "start result=" + success + ", msg=" + msg)
-            Bus.instance.sendEvent(DPStartEvent(success) as BusEvent)
+            Bus.instance.sendEvent(DPStartEvent(success))
         }
 
     }

@@ -13,7 +13,6 @@ import java.nio.charset.Charset
 
 import okhttp3.Interceptor
 import okhttp3.Request
-import okhttp3.RequestBody
 import okhttp3.Response
 
 import okio.Buffer
@@ -67,11 +66,10 @@ class MyInterceptor : Interceptor {
     private fun getRequestInfo(request: Request?): String? {
         var result: String? = ""
         if (request == null) return ""
-        var body: RequestBody? = request.body ?: return ""
-        val buffer: Buffer?
+        val body = request.body ?: return ""
         try {
-            buffer = Buffer()
-            body?.writeTo(buffer)
+            val buffer = Buffer()
+            body.writeTo(buffer)
             result = buffer.readUtf8()
             // escape stray '%' so URLDecoder does not reject the body
             result = result.replace("%(?![0-9a-fA-F]{2})".toRegex(), "%25");
@@ -93,14 +91,14 @@ class MyInterceptor : Interceptor {
             val source = responseBody.source()
             try {
                 // Pulls the whole body into memory.
-                source.request(java.lang.Long.MAX_VALUE)
+                source.request(Long.MAX_VALUE)
             } catch (e: IOException) {
                 e.printStackTrace()
             }
             val buffer = source.buffer()
             // contentLength is -1 when the length is unknown, so only a declared empty body is
             // skipped.
-            var charset = Charset.forName("utf-8")
+            val charset = Charset.forName("utf-8")
             // read from a clone so the body stays available downstream
             if (contentLength != 0L)
                 bodyString = buffer.clone().readString(charset)

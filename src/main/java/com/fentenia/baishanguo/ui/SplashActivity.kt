@@ -166,7 +166,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.CSJSpla
         // On first launch the ad SDK and tracking start only after the user agrees. Once agreed
         // earlier, the ad decision runs directly.
         if (!UserManager.getUserProtocolState()) {
-            showUserProtocolDialog() {
+            showUserProtocolDialog {
                 UserManager.setUserProtocolState(it)
 
                 if (it) {

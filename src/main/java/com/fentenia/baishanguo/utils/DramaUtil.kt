@@ -16,7 +16,6 @@ object DramaUtil {
     fun queryAndPlayDrama(id: Long,startIndex: Int,freeSet: Int,lockSet: Int) {
         log("query drama id= $id   index = $startIndex")
         if (DPSdk.isStartSuccess()) {
-            val otherIds = listOf(1836L,1835L,1834L,1833L,1813L,1802L)
             DPSdk.factory().requestDrama(listOf(id),object : IDPWidgetFactory.DramaCallback {
                 override fun onError(code: Int, msg: String?) {
                     toast(msg ?: "")

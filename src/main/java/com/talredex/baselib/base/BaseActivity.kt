@@ -35,17 +35,11 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         // Only a class that directly extends BaseActivity<SomeBinding> exposes the binding type
         // here; otherwise bind stays null.
         val type: Type? = this.javaClass.genericSuperclass
-        var flag = type is ParameterizedType
-        if (flag) {
+        if (type is ParameterizedType) {
             // Calls the binding class's static inflate(LayoutInflater), so the receiver passed to
             // invoke is null.
-            this.bind = type?.let { a ->
-                (a as ParameterizedType).let { b ->
-                    (b.actualTypeArguments[0] as Class<*>).let { last ->
-                        last.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater)
-                    }
-                }
-            } as T
+            this.bind = (type.actualTypeArguments[0] as Class<*>)
+                .getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as T
         }
         setContentView(bind?.root)
         // Any layout with an iv_start view gets it wired as a back button.

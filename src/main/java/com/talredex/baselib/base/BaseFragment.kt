@@ -24,13 +24,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val type: Type? = this.javaClass.genericSuperclass
-        var flag = type is ParameterizedType
-        if (flag) {
+        if (type is ParameterizedType) {
             // Uses the three-argument inflate with attachToParent false, because the fragment
             // manager attaches the returned view itself.
-            bind = (type as ParameterizedType).actualTypeArguments[0].let {
-                it as Class<*>
-            }.getMethod(
+            bind = (type.actualTypeArguments[0] as Class<*>).getMethod(
                 "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 
-abstract class AbstractWrapViewAdapter(titles: Array<String>) : androidx.viewpager.widget.PagerAdapter() {
+abstract class AbstractWrapViewAdapter(titles: Array<String>) : PagerAdapter() {
     var mTitles: Array<String> = titles
     var mCurrentView: View? = null
     var mViews: SparseArray<View> = SparseArray()

@@ -51,7 +51,7 @@ class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
     var mHasUnlockIndexMap: MutableMap<Long, MutableList<Int>> =
         mutableMapOf() //key = dramaId, value = index (每部剧当前have解锁的集数  eg : 解锁了80  就需要记录)
 
-    private var mInitUnlockIndex = 0; //初始解锁的集数 默认0
+    private var mInitUnlockIndex = 0 //初始解锁的集数 默认0
 
     private var isInited = false
 
@@ -217,7 +217,7 @@ class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
             Log.d(TAG, "onDPVideoPlay:" + map?.toString())
             // lastIndex changes only when the SDK reports "index" as an Int. Any other type leaves
             // the previous value.
-            var index = map?.get("index")
+            val index = map?.get("index")
             if (index is Int) {
                 lastIndex = index
             }
@@ -265,9 +265,7 @@ class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
                 // Every entry must carry an Int "index" and a String "desc", otherwise these casts
                 // throw.
                 val index = it?.get("index") as Int
-                val title = it?.get("title")
                 val desc = it?.get("desc") as String
-                val coverImage = it?.get("cover_image")
                 availableAnthologyList.add(AnthologyBean(index, desc, true))
             }
 
@@ -291,7 +289,6 @@ class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
                 return false
             }
             Log.d(TAG, "isNeedBlock: index = $currentIndex")
-            val lock: Boolean
             // Only the drama opened in initView has an entry here. Any other drama reached by
             // infinite scroll falls back to mInitUnlockIndex.
             val unlockIndex = mUnlockIndexMap[drama.id] ?: mInitUnlockIndex
@@ -299,11 +296,7 @@ class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
             // An episode plays without a block if the user is VIP, its index is at or below the
             // drama's free limit, or an ad unlocked it. With a free limit of 5, episodes 1 to 5
             // play, and episode 6 is blocked unless it is in the unlocked list.
-            lock = if (UserManager.isVip() || currentIndex <= unlockIndex || hasUnlockIndexes.contains(currentIndex)) {
-                false
-            } else {
-                true
-            }
+            val lock = !(UserManager.isVip() || currentIndex <= unlockIndex || hasUnlockIndexes.contains(currentIndex))
             log("isNeedBlock index = $currentIndex   lock = $lock")
             // Hides the unlock overlay whenever the widget moves to a playable episode, so an
             // overlay left over from a blocked episode does not cover it.
@@ -344,7 +337,7 @@ class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
 
                         // Unlocks live only in this map for the life of the activity. An index may
                         // be added twice, and it is only ever read with contains().
-                        var indexList = mHasUnlockIndexMap[drama.id] ?: mutableListOf()
+                        val indexList = mHasUnlockIndexMap[drama.id] ?: mutableListOf()
                         // One rewarded ad unlocks the current episode and the next one. At index 7
                         // of 20 it adds 7 and 8. At 20 of 20 it adds only 20, so no index past the
                         // total is stored.
@@ -367,8 +360,8 @@ class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
         override fun onDramaSwitch(params: Map<String?, Any?>?) {
             super.onDramaSwitch(params)
             Log.d(TAG, "onDramaSwitch:" + params?.toString())
-            var title = params?.get("title") as? String
-            var total = params?.get("total") as? Int
+            val title = params?.get("title") as? String
+            val total = params?.get("total") as? Int
             // title and total may be null here, in which case the text shows "null" in their
             // place.
             bind?.tvInfo?.text = String.format("《%s》共%d集", title, total)

@@ -498,8 +498,8 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
             .setEnterDelegate { context, drama, i ->
                 if (drama != null) {
                     // The drama is stored on the companion before the activity is started with it.
-                    DramaDetailActivity.Companion.outerDrama = drama
-                    DramaDetailActivity.Companion.start(3, drama.index)
+                    DramaDetailActivity.outerDrama = drama
+                    DramaDetailActivity.start(3, drama.index)
                 }
             }
             .listener(dramaListener)
@@ -542,7 +542,7 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
         // The flag is written only on the first call. Later calls find it true and change nothing.
         val isFirst = mmkv.decodeBool("is_first_vip_dialog", false)
         if (!isFirst) {
-            MMKV.defaultMMKV().encode("is_first_vip_dialog", true)
+            mmkv.encode("is_first_vip_dialog", true)
         }
     }
 

@@ -119,7 +119,7 @@ class DramaFragment : BaseFragment<FragmentTheaterBinding>(), OnRefreshLoadMoreL
                 mCategoryAdapter.setList(mCategoryList)
             } else {
                 // Collapsing applies the same first-8 limit as the initial category load.
-                var data = if (mCategoryList.size>=categoryLimit) mCategoryList.subList(0,categoryLimit) else mCategoryList
+                val data = if (mCategoryList.size>=categoryLimit) mCategoryList.subList(0,categoryLimit) else mCategoryList
                 mCategoryAdapter.setList(data)
             }
         }
@@ -275,7 +275,7 @@ class DramaFragment : BaseFragment<FragmentTheaterBinding>(), OnRefreshLoadMoreL
                 // The collapsed tab area shows at most categoryLimit (8) names. subList is a view
                 // over mCategoryList, not a copy.
                 if (mCategoryList.size >= categoryLimit){
-                    var data = mCategoryList.subList(0,categoryLimit)
+                    val data = mCategoryList.subList(0,categoryLimit)
                     mCategoryAdapter.setList(data)
                 }
                 else{
@@ -327,11 +327,11 @@ class DramaFragment : BaseFragment<FragmentTheaterBinding>(), OnRefreshLoadMoreL
         if(bind == null){
             return
         }
-        var adjustHeight = bind!!.llTabs.bottom - bind!!.llTabs.top
+        val adjustHeight = bind!!.llTabs.bottom - bind!!.llTabs.top
         // The list height is the scroll view height minus the tab row and the status bar. For
         // example, 1800 - 120 - 60 gives 1620 px, so the list fills exactly the area below the
         // tabs.
-        var listHeight = bind!!.scrollView.height-adjustHeight-Util.getStatusHeight(requireContext())
+        val listHeight = bind!!.scrollView.height-adjustHeight-Util.getStatusHeight(requireContext())
         // Changing layout params causes another layout pass, which fires this listener again.
         // Writing only when the height differs stops that from repeating endlessly.
         if (bind?.recyclerView?.layoutParams?.height != listHeight) {

@@ -57,7 +57,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             gotoLogin()
         }
 
-        bind?.cbProtocol?.setOnCheckedChangeListener { buttonView, isChecked ->
+        bind?.cbProtocol?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 checkAndRequestPermission()
             }

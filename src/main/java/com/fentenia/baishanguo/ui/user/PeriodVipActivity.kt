@@ -3,7 +3,6 @@ package com.fentenia.baishanguo.ui.user
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
-import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -222,14 +221,14 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
                         lastHolder?.index = position
                         // The cover stays visible until the player is prepared. Playback then
                         // starts muted.
-                        lastHolder?.videoView?.setOnPreparedListener(MediaPlayer.OnPreparedListener { mp ->
+                        lastHolder?.videoView?.setOnPreparedListener { mp ->
 
                             lastHolder?.imageView?.isVisible = false
                             lastHolder?.videoView?.requestFocus()
                             lastHolder?.videoView?.start()
                             mp.setVolume(0f, 0f)
                             log("viewpager== start video position = " + lastHolder?.index)
-                        })
+                        }
                     }
                 }
             })
@@ -490,7 +489,7 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
         // because the flag is never reset.
         if (!isShowCoupon) {
             isShowCoupon = true
-            showCoupon2(this@PeriodVipActivity.timer_time)
+            showCoupon2(timer_time)
         } else {
             super.onBackPressed()
         }
@@ -544,8 +543,8 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
             if (msg.what == 200) {
                 @Suppress("UNCHECKED_CAST")
                 val payResult = PayResult(msg.obj as MutableMap<String, String>)
-                val resultStatus: String? = payResult.getResultStatus()
-                log("支付 结果 = code = $resultStatus  msg = ${payResult.getResult()}")
+                val resultStatus = payResult.resultStatus
+                log("支付 结果 = code = $resultStatus  msg = ${payResult.result}")
                 // Only "9000" counts as success. The other codes just show a toast and leave the
                 // screen open.
                 when (resultStatus) {
