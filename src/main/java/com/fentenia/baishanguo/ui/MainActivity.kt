@@ -167,7 +167,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         // On API 24 and above the switch runs synchronously and tolerates state loss. Older
         // versions queue it, but currentFragment is updated immediately in both cases.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ft.commitNowAllowingStateLoss()
         }else{
             ft.commit()

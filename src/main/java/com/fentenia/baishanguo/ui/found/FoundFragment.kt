@@ -499,7 +499,7 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
                 if (drama != null) {
                     // The drama is stored on the companion before the activity is started with it.
                     DramaDetailActivity.outerDrama = drama
-                    DramaDetailActivity.start(3, drama.index)
+                    DramaDetailActivity.start(FREE_SET, drama.index)
                 }
             }
             .listener(dramaListener)

@@ -53,6 +53,7 @@ import com.talredex.baselib.dp2px
 import com.talredex.baselib.log
 import com.talredex.baselib.ui.BrowserActivity
 import com.talredex.baselib.utils.Util
+import com.tencent.mm.opensdk.modelbase.BaseResp
 
 @SuppressLint("HandlerLeak")
 class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener {
@@ -317,7 +318,7 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
             when (event.code) {
                 // A WeChat result code of 0 is success and -2 is a user cancel. Any other code is
                 // shown as a network error.
-                0 -> {
+                BaseResp.ErrCode.ERR_OK -> {
                     toast("支付成功")
                     if (isYearCardPay) Tracking.setEvent("event_1")
                     MyApplication.getInstance().postDelay({
@@ -326,7 +327,7 @@ class PeriodVipActivity : BaseActivity<ActivityPeriodPayBinding>(), IBusListener
                     }, 1500)
                 }
 
-                -2 -> {
+                BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     toast("支付取消")
                 }
 

@@ -43,6 +43,7 @@ import com.talredex.baselib.dp2px
 import com.talredex.baselib.log
 import com.talredex.baselib.network.BaseResponse
 import com.talredex.baselib.ui.BrowserActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
 
 /**
  * The VIP purchase page. The WeChat result arrives as a WxPayEvent on the bus, and the Alipay
@@ -151,7 +152,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), IBusListener {
         bind?.run {
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                addItemDecoration(SpaceItemDecoration(context, 0, 12.dp2px()))
+                addItemDecoration(SpaceItemDecoration(context, RecyclerView.HORIZONTAL, 12.dp2px()))
                 adapter = mVipCardAdapter
             }
             tvPay.click {
@@ -242,7 +243,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), IBusListener {
         if (event is WxPayEvent) {
             when (event.code) {
                 // 微信支付成功
-                0 -> {
+                BaseResp.ErrCode.ERR_OK -> {
                     toast("支付成功")
                     Tracking.setEvent("event_1")
                     MyApplication.getInstance().postDelay({
@@ -251,7 +252,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), IBusListener {
                     }, 1500)
                 }
                 // 用户取消
-                -2 -> {
+                BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     toast("支付取消")
                 }
                 else -> {
